@@ -1,0 +1,16 @@
+package com.syrazo.btdog.ui.home;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for HomeFragment against the given source view.
+ */
+public final class HomeFragment_ViewBinder
+    implements ViewBinder<HomeFragment> {
+  @Override
+  public Unbinder bind(Finder finder, HomeFragment target, Object source) {
+    return new HomeFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,17 @@
+package com.syrazo.btdog.ui.home.willplaying;
+
+import com.syrazo.btdog.manager.ILoadingViewsManager;
+import com.syrazo.btdog.model.Movie;
+import com.syrazo.mvp.IView;
+
+import java.util.List;
+
+/**
+ * Adds list delivery and load-more errors to the loading, success and retry states.
+ */
+public interface WillPlayingView extends IView, ILoadingViewsManager {
+
+    void bindData(List<Movie> movies);
+
+    void showLoadMoreError(String errorMsg);
+}
