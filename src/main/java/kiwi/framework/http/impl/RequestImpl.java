@@ -135,7 +135,7 @@ public class RequestImpl implements Request {
 
     @Override
     public <T> T call(Class<T> clz) throws Throwable {
-        return requestCaller.caller(url, method, headers, requestBody, new ResponseType(ResponseType.Type.OBJECT, clz)).execute();
+        return requestCaller.<T>caller(url, method, headers, requestBody, new ResponseType(ResponseType.Type.OBJECT, clz)).execute();
     }
 
     @Override

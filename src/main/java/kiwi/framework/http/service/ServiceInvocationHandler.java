@@ -61,7 +61,7 @@ public class ServiceInvocationHandler implements InvocationHandler {
             }
             Annotation[][] paramsAnnotations = method.getParameterAnnotations();
             Class[] paramTypes = method.getParameterTypes();
-            Class<?> callbackType = null;
+            Class callbackType = null;
             for(int i=0;i<paramTypes.length;i++) {
                 Annotation[] paramAnnotations = paramsAnnotations[i];
                 Class paramType = paramTypes[i];

@@ -99,7 +99,7 @@ public class PhotoPresenter extends BasePresenter<PhotoView> {
         try {
             // Reads the copy Fresco already has on disk, keyed by the URL string. The photo must
             // have been loaded and cached.
-            FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainDiskStorageCache().getResource(new SimpleCacheKey(uri.toString()));
+            FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(uri.toString()));
             File file = resource.getFile();
 
             File dir = new File(PHOTO_DIR);

@@ -124,7 +124,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
         mDownloadDialog.show();
         HttpUtils http = new HttpUtils();
         http.download(appVersion.getDownloadURL(),
-                "/sdcard/btdog.apk", true, true, new RequestCallBack<File>() {
+                android.os.Environment.getExternalStorageDirectory() + "/btdog.apk", true, true, new RequestCallBack<File>() {
                     @Override
                     public void onStart() {
 

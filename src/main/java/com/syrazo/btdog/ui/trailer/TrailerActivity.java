@@ -93,7 +93,7 @@ public class TrailerActivity extends AbstractActivity<BasePresenter> implements 
     public void onFullClick(boolean isFull) {
         // Locks the screen to landscape for full view, and to portrait otherwise.
         setRequestedOrientation(isFull ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        int orientation = !isFull ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+        int orientation = isFull ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
         orientationChanged(orientation);
     }
 }

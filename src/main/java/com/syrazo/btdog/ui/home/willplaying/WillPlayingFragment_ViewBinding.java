@@ -1,0 +1,32 @@
+package com.syrazo.btdog.ui.home.willplaying;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.syrazo.btdog.R;
+
+public class WillPlayingFragment_ViewBinding<T extends WillPlayingFragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * Only the grid is bound; the shared hot-playing layout must keep its RecyclerView recyclerview.
+   */
+  public WillPlayingFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws because the target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerView = null;
+
+    this.target = null;
+  }
+}
