@@ -28,8 +28,8 @@ import kiwi.framework.dollar.$;
 
 /**
  * The SOA calls. Each posts its request as JSON to the base URL followed by the method's name,
- * and the callback's type decides how the answer is parsed. Callbacks run on the main thread; an
- * answer that is not 2xx, or that does not parse, goes to onError.
+ * and the callback's type decides how the answer is parsed. Callbacks run on the main thread; a
+ * failed request, or an answer that does not parse, goes to onError.
  */
 public class SoaService {
 
