@@ -97,7 +97,8 @@ public class MovieDetailActivityTest {
         // the ticket price opens the ticket link
         click(root.findViewById(R.id.viewholder_movie_detail_actor_piaojia));
         Intent link = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW + " https://ticket.example.com/movie/4", link.getAction() + " " + link.getData());
+        assertEquals(Intent.ACTION_VIEW + " https://ticket.example.com/movie/4",
+                link.getAction() + " " + link.getData());
 
         // the score card flips to the voting card, whose bars write their value
         click(root.findViewById(R.id.viewholder_movie_detail_score_switch_toupiao));
@@ -139,7 +140,8 @@ public class MovieDetailActivityTest {
         assertEquals("全选", report.getText().toString());
         assertTrue(commit.isShown() && !commit.isEnabled());
         click(list.getChildAt(0));
-        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.resource_select)).isChecked() && commit.isEnabled());
+        assertTrue(commit.isEnabled());
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.resource_select)).isChecked());
         click(report);
         assertEquals("取消全选", report.getText().toString());
         assertTrue(((CheckBox) list.getChildAt(2).findViewById(R.id.resource_select)).isChecked());

@@ -94,7 +94,7 @@ public class MovieDetailRulesTest {
         adapter.toggleEditable();
         assertFalse(adapter.isEditable());
         assertEquals(Arrays.asList(), adapter.getSelectedData());
-        assertEquals(Arrays.asList("editable true", "1/3", "2/3", "1/3", "3/3", "0/3", "1/3", "editable false"), events);
+        assertEquals("[editable true, 1/3, 2/3, 1/3, 3/3, 0/3, 1/3, editable false]", events.toString());
     }
 
     @Test
