@@ -38,6 +38,7 @@ public class AbstractRecyclerAdapter<DATA, VH extends AbstractViewHolder,
             // The (adapter class, View) signature matches a non-static inner holder of the
             // concrete adapter, whose hidden first parameter is its outer instance.
             final Constructor constructor = this.holders[viewType].getDeclaredConstructor(AbstractRecyclerAdapter.this.getClass(), View.class);
+            constructor.setAccessible(true);
             holder = (AbstractViewHolder) constructor.newInstance(this, view);
             // The listener is copied in at creation, so holders made before
             // setOnViewHolderEventListener keep the earlier one.

@@ -160,9 +160,16 @@ public class PtrFrameLayout extends ViewGroup {
         }
     }
 
+    /**
+     * Shifts the children instead of laying them out again: a layout call here would swallow the
+     * layout the content has requested (e.g. a list whose data changed).
+     */
     private void moveTo(float offset) {
+        int dy = (int) offset - (int) mOffset;
         mOffset = offset;
-        layoutChildren();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).offsetTopAndBottom(dy);
+        }
         invalidate();
     }
 

@@ -86,6 +86,7 @@ public class MoviesFragment extends BasePtrLoadFragment<MoviesPresenter>
 
     @Override
     public void showLoadMoreError(String errorMsg) {
+        loadComplete();
         Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 

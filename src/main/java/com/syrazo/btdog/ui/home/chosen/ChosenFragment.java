@@ -59,10 +59,11 @@ public class ChosenFragment extends BasePtrLoadFragment<ChosenPresenter> impleme
     }
 
     /**
-     * A load-more failure only shows a toast; the current list stays on screen.
+     * A load-more failure closes the footer and shows a toast; the current list stays on screen.
      */
     @Override
     public void showLoadMoreError(String message) {
+        loadComplete();
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 

@@ -59,6 +59,7 @@ public class WillPlayingFragment extends BasePtrLoadFragment<WillPlayingPresente
 
     @Override
     public void showLoadMoreError(String errorMsg) {
+        loadComplete();
         Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
