@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /**
  * What the tests and the start example do as the host: wait for the app's network results, read the screen, save it.
@@ -33,6 +34,12 @@ public final class Screen {
         }
         ShadowLooper.idleMainLooper();
         return condition.call();
+    }
+
+    /** A tap, then a second of the main looper (the click debouncer's re-enable, closing animations). */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** The texts of the shown text views, in layout order. */

@@ -1,5 +1,6 @@
 package com.syrazo.btdog.ui.moviedetail;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,13 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
+import static com.syrazo.btdog.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -182,12 +182,6 @@ public class MovieDetailActivityTest {
         return found;
     }
 
-    /** A tap, then a second for what it animates. */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
     /** A tap (down, up) at x on the middle line of the view. */
     private static void tap(View view, float x) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -201,5 +195,15 @@ public class MovieDetailActivityTest {
 
     private Object invalid(int movieId, int resource) {
         return movie(movieId).getAsJsonArray("MovieDownLoadResources").get(resource).getAsJsonObject().get("Invalid");
+    }
+
+    /** Starts the movie detail as the app's grids do (MovieDetailActivity.startActivity) and waits for its rows. */
+    public static MovieDetailActivity detail(int id, String title) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MovieDetailActivity.startActivity(host, id, title);
+        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(Screen.await(() -> ((ViewGroup) detail.findViewById(R.id.recyclerview)).getChildCount() > 1, 10000));
+        return detail;
     }
 }

@@ -1,6 +1,5 @@
 package com.syrazo.btdog.ui.photo;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -39,6 +38,8 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.syrazo.btdog.Screen.click;
+import static com.syrazo.btdog.ui.moviedetail.MovieDetailActivityTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,20 +101,6 @@ public class PhotoActivityTest {
         }
     }
 
-    /** Starts the movie detail as the app's grids do (MovieDetailActivity.startActivity) and waits for its rows. */
-    private static MovieDetailActivity detail(int id, String title) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MovieDetailActivity.startActivity(host, id, title);
-        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        assertTrue(Screen.await(() -> ((ViewGroup) detail.findViewById(R.id.recyclerview)).getChildCount() > 1, 10000));
-        return detail;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
 
     /** A horizontal drag across the middle of the view by fraction of its width (negative: to the left). */
     private static void swipe(View view, float fraction) {

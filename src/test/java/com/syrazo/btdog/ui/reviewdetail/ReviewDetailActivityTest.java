@@ -1,8 +1,5 @@
 package com.syrazo.btdog.ui.reviewdetail;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.syrazo.btdog.R;
 import com.syrazo.btdog.Screen;
@@ -15,12 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
+import static com.syrazo.btdog.Screen.click;
+import static com.syrazo.btdog.ui.moviedetail.MovieDetailActivityTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,18 +54,4 @@ public class ReviewDetailActivityTest {
         }
     }
 
-    /** Starts the movie detail as the app's grids do (MovieDetailActivity.startActivity) and waits for its rows. */
-    private static MovieDetailActivity detail(int id, String title) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MovieDetailActivity.startActivity(host, id, title);
-        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        assertTrue(Screen.await(() -> ((ViewGroup) detail.findViewById(R.id.recyclerview)).getChildCount() > 1, 10000));
-        return detail;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
 }

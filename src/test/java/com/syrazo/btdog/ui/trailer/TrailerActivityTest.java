@@ -1,11 +1,9 @@
 package com.syrazo.btdog.ui.trailer;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.syrazo.btdog.R;
@@ -24,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 
 import io.vov.vitamio.widget.VideoView;
 
+import static com.syrazo.btdog.Screen.click;
+import static com.syrazo.btdog.ui.moviedetail.MovieDetailActivityTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -91,18 +91,4 @@ public class TrailerActivityTest {
         }
     }
 
-    /** Starts the movie detail as the app's grids do (MovieDetailActivity.startActivity) and waits for its rows. */
-    private static MovieDetailActivity detail(int id, String title) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MovieDetailActivity.startActivity(host, id, title);
-        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        assertTrue(Screen.await(() -> ((ViewGroup) detail.findViewById(R.id.recyclerview)).getChildCount() > 1, 10000));
-        return detail;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
 }
