@@ -54,7 +54,7 @@ public class MoviesFragment extends BasePtrLoadFragment<MoviesPresenter>
 
     @Override
     public void retry() {
-
+        getPresenter().refresh();
     }
 
     @Override

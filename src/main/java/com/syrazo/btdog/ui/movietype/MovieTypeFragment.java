@@ -44,6 +44,7 @@ public class MovieTypeFragment extends BaseLoadFragment<MovieTypePresenter> impl
 
     @Override
     public void retry() {
+        getPresenter().init();
     }
 
     @Override

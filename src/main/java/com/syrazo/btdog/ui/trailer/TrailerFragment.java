@@ -97,6 +97,7 @@ public class TrailerFragment extends BaseLoadFragment<TrailerPresenter> implemen
 
     @Override
     public void retry() {
+        getPresenter().refresh(movieId);
     }
 
     /**

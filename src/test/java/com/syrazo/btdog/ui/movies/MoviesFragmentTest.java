@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.syrazo.btdog.R;
 import com.syrazo.btdog.Screen;
 import com.syrazo.btdog.stub.SoaStubServer;
@@ -25,6 +26,7 @@ import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.fragment;
 import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.frames;
 import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.pull;
 import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.scrollToEnd;
+import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.shown;
 import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.tapFirstShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,9 +52,17 @@ public class MoviesFragmentTest {
     }
 
     @Test
-    public void chosenTypeShowsItsMoviesWithPagingAndGoesBackToTheDefaultType() throws Exception {
+    public void chosenTypeShowsItsMoviesRetriesPagesAndGoesBackToTheDefaultType() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = choose(main, 0, "推荐", 20);
+        RecyclerView rows = typeRows(main);
+        JsonElement saved = server.data().remove("Movies");
+        rows.getChildAt(0).performClick();
+        frames(main, 500);
+        View page = fragment(main, MoviesFragment.class).getView();
+        assertTrue(Screen.await(() -> shown(page, R.id.load_retry_button), 10000));
+        server.data().add("Movies", saved);
+        page.findViewById(R.id.load_retry_button).performClick();
+        awaitItems(page, 20);
         Screen.shot(main, "movies");
         RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerview);
         View ptr = page.findViewById(R.id.ptrLayout);

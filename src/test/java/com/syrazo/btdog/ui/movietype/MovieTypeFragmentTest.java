@@ -3,6 +3,9 @@ package com.syrazo.btdog.ui.movietype;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
+import android.view.View;
+
+import com.google.gson.JsonElement;
 
 import com.syrazo.btdog.R;
 import com.syrazo.btdog.Screen;
@@ -22,6 +25,7 @@ import java.util.Arrays;
 import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.awaitItems;
 import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.fragment;
 import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.frames;
+import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,13 +47,18 @@ public class MovieTypeFragmentTest {
     }
 
     @Test
-    public void typeDrawerOpensWithTheSelectedTypeMarkedAndCloses() throws Exception {
+    public void typeDrawerOpensWithTheSelectedTypeMarkedRetriesAndCloses() throws Exception {
+        JsonElement saved = server.data().remove("MovieTypes");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
         main.findViewById(R.id.home_type).performClick();
         frames(main, 500);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
-        RecyclerView types = awaitItems(fragment(main, MovieTypeFragment.class).getView(), 8);
+        View page = fragment(main, MovieTypeFragment.class).getView();
+        assertTrue(Screen.await(() -> shown(page, R.id.load_retry_button), 10000));
+        server.data().add("MovieTypes", saved);
+        page.findViewById(R.id.load_retry_button).performClick();
+        RecyclerView types = awaitItems(page, 8);
         assertEquals(Arrays.asList("推荐", "50"), Screen.texts(types.getChildAt(0)));
         assertEquals(Arrays.asList("动作", "15"), Screen.texts(types.getChildAt(3)));
         assertTrue(types.getChildAt(0).isSelected());

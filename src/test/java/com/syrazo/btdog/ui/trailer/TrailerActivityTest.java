@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.gson.JsonElement;
 import com.syrazo.btdog.R;
 import com.syrazo.btdog.Screen;
 import com.syrazo.btdog.stub.SoaStubServer;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import io.vov.vitamio.widget.VideoView;
 
 import static com.syrazo.btdog.Screen.click;
+import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.shown;
 import static com.syrazo.btdog.ui.moviedetail.MovieDetailActivityTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,8 +55,13 @@ public class TrailerActivityTest {
 
             detail = detail(2, "深海往事");
             click(detail.findViewById(R.id.viewholder_movie_detail_poster_trailer));
+            JsonElement saved = server.data().remove("Movies");
             TrailerActivity trailer = Robolectric.buildActivity(TrailerActivity.class,
                     shadowOf(detail).getNextStartedActivity()).setup().get();
+            View root = trailer.getWindow().getDecorView();
+            assertTrue(Screen.await(() -> shown(root, R.id.load_retry_button), 10000));
+            server.data().add("Movies", saved);
+            click(root.findViewById(R.id.load_retry_button));
             RecyclerView list = (RecyclerView) trailer.findViewById(R.id.recyclerview);
             VideoView video = (VideoView) trailer.findViewById(R.id.video_view2);
             assertTrue(Screen.await(() -> list.getChildCount() == 2 && video.isPlaying(), 10000));
