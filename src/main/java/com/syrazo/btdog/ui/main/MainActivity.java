@@ -25,7 +25,8 @@ public class MainActivity extends AppCompatActivity {
     DrawerLayout drawer;
 
     /**
-     * Starts at the default type. Back presses and a null value both count as the default again
+     * Starts at the default type. A back press that leaves the movies screen and a null value both
+     * count as the default again
      * (see onBackPressed and isSelected).
      */
     private MovieType mSelectedType = MovieType.DEFAULT_MOVIE_TYPE;
@@ -58,14 +59,14 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Any back press drops the chosen type back to the default, whether or not it closes the
-        // drawer.
-        if (!MovieType.DEFAULT_MOVIE_TYPE.equals(mSelectedType)) {
-            mSelectedType = MovieType.DEFAULT_MOVIE_TYPE;
-        }
+        // Only a back press that leaves the movies screen drops the chosen type back to the
+        // default; one that closes the drawer keeps it.
         if (drawer.isDrawerOpen(Gravity.START)) {
             close();
         } else {
+            if (!MovieType.DEFAULT_MOVIE_TYPE.equals(mSelectedType)) {
+                mSelectedType = MovieType.DEFAULT_MOVIE_TYPE;
+            }
             super.onBackPressed();
         }
     }

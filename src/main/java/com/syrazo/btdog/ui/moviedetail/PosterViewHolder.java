@@ -68,9 +68,9 @@ public class PosterViewHolder extends ViewHolder<MovieDetail> {
                         public void onResponse(String response) {
                             mDianZan.setSelected(true);
                             Toast.makeText(getContext(),"点赞成功！",Toast.LENGTH_SHORT).show();
-                            // Shows the bound count plus one, e.g. 12 becomes 13; the bound data
-                            // is unchanged, so a rebind shows the original figure.
-                            mDianZan.setText(getContext().getString(R.string.movie_detail_dian_zan,getData().getPraiseCount()+1));
+                            // Raises the bound count by one, e.g. 12 becomes 13, so a rebind shows it too.
+                            getData().setPraiseCount(getData().getPraiseCount()+1);
+                            mDianZan.setText(getContext().getString(R.string.movie_detail_dian_zan,getData().getPraiseCount()));
                         }
 
                         @Override
@@ -112,9 +112,9 @@ public class PosterViewHolder extends ViewHolder<MovieDetail> {
                         public void onResponse(String response) {
                             mWantSee.setSelected(true);
                             Toast.makeText(getContext(),"记录成功",Toast.LENGTH_SHORT).show();
-                            // Shows the bound hope-watch count plus one, e.g. 40 becomes 41,
-                            // without changing the model.
-                            mWantSee.setText(getContext().getString(R.string.movie_detail_want_see,getData().getHopeWatch()+1));
+                            // Raises the bound hope-watch count by one, e.g. 40 becomes 41, in the model too.
+                            getData().setHopeWatch(getData().getHopeWatch()+1);
+                            mWantSee.setText(getContext().getString(R.string.movie_detail_want_see,getData().getHopeWatch()));
                         }
 
                         @Override

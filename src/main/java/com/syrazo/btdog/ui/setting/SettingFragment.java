@@ -83,32 +83,29 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
 
     @Override
     public void showNewVersionDialog(final AppVersion appVersion) {
-        // Built once from the first AppVersion passed in. Later calls reuse it, so they show that
-        // first version's text and buttons.
-        if (mNewVersionDialog == null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-            builder.setTitle(R.string.setting_dialog_new_version_title);
-            builder.setMessage(getString(R.string.setting_dialog_new_version_message,
-                    appVersion.getVersionName(), appVersion.getDescription()));
-            builder.setCancelable(false);
-            // A forced update gets no "next" button. Since the dialog is not cancelable, updating
-            // is then the only way out.
-            if (!appVersion.isMustUpdate()) {
-                builder.setNegativeButton(R.string.setting_dialog_new_version_next, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-
-                    }
-                });
-            }
-            builder.setPositiveButton(R.string.setting_dialog_new_version_update, new DialogInterface.OnClickListener() {
+        // Built from the version passed in on each call, so a newer version shows its own text and buttons.
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.setting_dialog_new_version_title);
+        builder.setMessage(getString(R.string.setting_dialog_new_version_message,
+                appVersion.getVersionName(), appVersion.getDescription()));
+        builder.setCancelable(false);
+        // A forced update gets no "next" button. Since the dialog is not cancelable, updating
+        // is then the only way out.
+        if (!appVersion.isMustUpdate()) {
+            builder.setNegativeButton(R.string.setting_dialog_new_version_next, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    downloadNewVersion(appVersion);
+
                 }
             });
-            mNewVersionDialog = builder.create();
         }
+        builder.setPositiveButton(R.string.setting_dialog_new_version_update, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                downloadNewVersion(appVersion);
+            }
+        });
+        mNewVersionDialog = builder.create();
         mNewVersionDialog.show();
     }
 

@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.syrazo.btdog.Screen.click;
+import static com.syrazo.btdog.ui.base.BasePtrLoadFragmentTest.frames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,10 @@ public class MovieDetailActivityTest {
         }
         Screen.await(() -> false, 500);
         assertEquals("2853 840", movie(4).get("PraiseCount") + " " + movie(4).get("HopeWatch"));
+        // a redraw of the rows, as after scrolling away and back, keeps the raised counts
+        rows.getAdapter().notifyDataSetChanged();
+        frames(detail, 100);
+        assertTrue(Screen.texts(root).containsAll(Arrays.asList("点赞 2853", "想看 840")));
 
         // the description opens fully and closes again
         TextView desc = (TextView) root.findViewById(R.id.viewholder_movie_detail_info_desc);

@@ -79,6 +79,12 @@ public class MoviesFragmentTest {
 
         // Another type refreshes the same screen; the header goes home and back to the default type.
         assertSame(page, choose(main, 3, "动作", 15));
+        // closing the drawer again keeps that type for the next pull
+        typeRows(main);
+        main.findViewById(R.id.close).performClick();
+        assertEquals("正在刷新...", pull(main, ptr, 300));
+        assertEquals("动作", ((TextView) page.findViewById(R.id.movie_type)).getText().toString());
+        awaitItems(page, 15);
         page.findViewById(R.id.movie_type).performClick();
         frames(main, 500);
         assertNull(fragment(main, MoviesFragment.class));

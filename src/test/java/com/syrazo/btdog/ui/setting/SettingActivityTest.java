@@ -147,11 +147,21 @@ public class SettingActivityTest {
         assertEquals(loading, ShadowDialog.getLatestDialog());
     }
 
-    /** A forced update (UpdateType 20) has no "next" button and back does not close it. */
+    /**
+     * A forced update (UpdateType 20) has no "next" button and back does not close it, also when it follows an
+     * optional version's dialog on the same screen.
+     */
     @Test
     public void forcedUpdateDialogHasNoNextButton() throws Exception {
-        ((JsonObject) versions().get(1)).addProperty("UpdateType", 20);
-        AlertDialog dialog = check(Robolectric.buildActivity(SettingActivity.class).setup().get());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        check(setting).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        JsonObject forced = versions().get(1).getAsJsonObject().deepCopy();
+        forced.addProperty("VersionCode", 3);
+        forced.addProperty("VersionName", "1.2");
+        forced.addProperty("UpdateType", 20);
+        versions().add(forced);
+        AlertDialog dialog = check(setting);
+        assertTrue(Screen.texts(dialog.getWindow().getDecorView()).contains("版本：1.2\n新增精选片单，修复已知问题"));
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         assertEquals("立即更新", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.onBackPressed();
