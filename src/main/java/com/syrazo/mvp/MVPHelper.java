@@ -38,6 +38,10 @@ class MVPHelper<P extends BasePresenter> {
                             e.printStackTrace();
                         }
                     });
+            // No interface found a presenter constructor, so the binding is wrong.
+            if (mPresenter == null) {
+                throw new IllegalStateException();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             throw new IllegalArgumentException(" 查看 View @BindPresenter 是否配置正确");

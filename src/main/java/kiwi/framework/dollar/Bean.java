@@ -75,8 +75,8 @@ class Bean extends Initialization {
             mInitMethod.bindTarget(target);
             mInitMethod.init();
         }
-        // Only singletons that are not lazy are created here. Other scopes are built on each
-        // getTargetInstance call.
+        // Only singletons that are not lazy are created here. A lazy singleton is created at its
+        // first getTargetInstance call, and other scopes on each call.
         if (isSingleton() && !isLazyInit()){
             newInstance();
         }
@@ -112,9 +112,10 @@ class Bean extends Initialization {
         Object instance = null;
         // A non-singleton scope builds a fresh instance on every call.
         if (isSingleton()){
-            if (!isLazyInit()){
-                instance = targetInstance;
+            if (isLazyInit() && targetInstance == null){
+                newInstance();
             }
+            instance = targetInstance;
         }else{
             newInstance();
             instance = targetInstance;

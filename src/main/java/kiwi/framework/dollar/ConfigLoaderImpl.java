@@ -2,7 +2,6 @@ package kiwi.framework.dollar;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -102,8 +101,10 @@ class ConfigLoaderImpl implements ConfigLoader {
             }
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -138,16 +139,17 @@ class ConfigLoaderImpl implements ConfigLoader {
             load(parser);
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
     @Override
     public void load(File xmlFile) {
-        try {
-            InputStream inputStream = new FileInputStream(xmlFile);
+        try (InputStream inputStream = new FileInputStream(xmlFile)) {
             load(inputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -43,7 +43,8 @@ class InitMethod extends Initialization {
         try {
             initMethod.invoke(target);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 

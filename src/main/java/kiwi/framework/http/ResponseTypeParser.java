@@ -3,6 +3,8 @@ package kiwi.framework.http;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.Arrays;
 import java.util.List;
 
 import kiwi.framework.http.service.UnsupportedResponseTypeException;
@@ -107,8 +109,8 @@ public class ResponseTypeParser {
     }
 
     static ParameterizedType findCallbackParameterType(final Class<? extends Callback> callback) {
-        // A directly implemented Callback<T> is checked first; otherwise the search moves up the
-        // superclasses.
+        // A directly implemented Callback<T> is checked first; then an own interface that extends
+        // Callback, and otherwise the search moves up the superclasses.
         for (Type type : callback.getGenericInterfaces()) {
             if (type instanceof ParameterizedType) {
                 if (((ParameterizedType) type).getRawType() == Callback.class) {
@@ -116,18 +118,64 @@ public class ResponseTypeParser {
                 }
             }
         }
+        for (Type type : callback.getGenericInterfaces()) {
+            Class raw = (Class) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+            if (raw != Callback.class && Callback.class.isAssignableFrom(raw)) {
+                return (ParameterizedType) resolve(findCallbackParameterType(raw), raw, type);
+            }
+        }
         Type superClass = callback.getGenericSuperclass();
         // Reaching Object means no Callback was found anywhere in the chain.
         if (superClass == Object.class) {
             throw new IllegalArgumentException(String.format("The %s must impl Callback interface", callback.getName()));
         }
-        // The nearest generic superclass is returned as is. "extends Base<User>" gives User
-        // whether or not Base is Callback.
+        // A generic superclass hands its arguments to the Callback<T> found above it, so
+        // "extends Base<User>" gives User when Base implements Callback<T>, and List<User> when
+        // it implements Callback<List<T>>.
         if (superClass instanceof ParameterizedType) {
-            return (ParameterizedType) superClass;
+            Class raw = (Class) ((ParameterizedType) superClass).getRawType();
+            return (ParameterizedType) resolve(findCallbackParameterType(raw), raw, superClass);
         } else {
             // A raw superclass is searched the same way, starting with its own interfaces.
             return findCallbackParameterType((Class) superClass);
         }
+    }
+
+    /**
+     * Replaces the type variables of raw within type by the arguments that the subtype passes to
+     * raw; a raw (non-generic) use of raw leaves type as it is.
+     */
+    private static Type resolve(Type type, Class raw, Type passed) {
+        if (!(passed instanceof ParameterizedType)) {
+            return type;
+        }
+        if (type instanceof TypeVariable) {
+            int index = Arrays.asList(raw.getTypeParameters()).indexOf(type);
+            return index < 0 ? type : ((ParameterizedType) passed).getActualTypeArguments()[index];
+        }
+        if (type instanceof ParameterizedType) {
+            final ParameterizedType parameterized = (ParameterizedType) type;
+            final Type[] arguments = parameterized.getActualTypeArguments();
+            for (int i = 0; i < arguments.length; i++) {
+                arguments[i] = resolve(arguments[i], raw, passed);
+            }
+            return new ParameterizedType() {
+                @Override
+                public Type[] getActualTypeArguments() {
+                    return arguments.clone();
+                }
+
+                @Override
+                public Type getRawType() {
+                    return parameterized.getRawType();
+                }
+
+                @Override
+                public Type getOwnerType() {
+                    return parameterized.getOwnerType();
+                }
+            };
+        }
+        return type;
     }
 }

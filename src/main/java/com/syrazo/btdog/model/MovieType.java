@@ -51,4 +51,9 @@ public class MovieType {
     public boolean equals(Object o) {
         return (o instanceof MovieType) && ((MovieType) o).Id == Id;
     }
+
+    @Override
+    public int hashCode() {
+        return Id;
+    }
 }

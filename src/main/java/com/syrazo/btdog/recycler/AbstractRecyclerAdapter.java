@@ -45,7 +45,7 @@ public class AbstractRecyclerAdapter<DATA, VH extends AbstractViewHolder,
             holder.setOnHolderEventListener(mOnViewHolderEventListener);
         } catch (Exception e) {
             e.printStackTrace();
-            holder = null;
+            throw new IllegalArgumentException(e);
         }
         return (VH) holder;
     }

@@ -13,7 +13,7 @@ public class TimeFormatUtil
 
 	public static final String FORMAT_yyyy_MM_dd_HH_mm = "yyyy-MM-dd HH:mm";
 
-	public static String formatDate(String format, long date)
+	public static synchronized String formatDate(String format, long date)
 	{
 		SimpleDateFormat sdf = FORMAT_MAP.get(format);
 		if (sdf == null)

@@ -1,5 +1,6 @@
 package kiwi.framework.http.impl;
 
+import java.io.IOException;
 import java.util.List;
 
 import kiwi.framework.http.Call;
@@ -39,14 +40,14 @@ public abstract class BaseOkHttpCall implements Call {
         Response response = call.execute();
         Object result = response;
         if (type().isList()){
-            result = toList(response.body().string(), target());
+            result = toList(bodyText(response), target());
         }else if(!type().isList()){
             Class clz = target();
             // True for Response itself or a supertype such as Object; the raw response is then
             // wrapped and its body left unread.
             if (!clz.isAssignableFrom(kiwi.framework.http.Response.class)){
                 // An OkHttp body can be read only once, so it is read a single time here.
-                String value = response.body().string();
+                String value = bodyText(response);
                 if (String.class.equals(clz)){
                     result = value;
                 } else if (int.class.equals(clz) || Integer.class.equals(clz)){
@@ -81,6 +82,18 @@ public abstract class BaseOkHttpCall implements Call {
     }
 
     protected abstract void onExecute(Callback callback);
+
+    /**
+     * The body text of a successful answer. An error status such as 404 or 500 fails instead, so
+     * its body is never handed on as a result.
+     */
+    protected String bodyText(Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException(String.format("HTTP %d %s", response.code(), response.message()));
+        }
+        return response.body().string();
+    }
 
     protected Object toBean(String json, Class clz) throws Throwable {
         return jsonConverter.toBean(json, clz);

@@ -54,7 +54,7 @@ public class OkHttpCall extends BaseOkHttpCall {
                                 // The body stays unread for whoever receives the wrapped response.
                                 callback.onResponse(new OkHttpResponse(response));
                             }else{
-                                String value = response.body().string();
+                                String value = bodyText(response);
                                 if (String.class.equals(target)){
                                     callback.onResponse(value);
                                 } else if (int.class.equals(target) || Integer.class.equals(target)){
@@ -81,9 +81,9 @@ public class OkHttpCall extends BaseOkHttpCall {
                             if (callback instanceof JsonResponseParser){
                                 // Array bodies go the same way: the parser callback first, then
                                 // the shared converter.
-                                callback.onResponse(((JsonResponseParser) callback).onParseJsonArray(response.body().string(), target));
+                                callback.onResponse(((JsonResponseParser) callback).onParseJsonArray(bodyText(response), target));
                             } else{
-                                callback.onResponse(toList(response.body().string(), target));
+                                callback.onResponse(toList(bodyText(response), target));
                             }
                         }
                     }catch (Throwable t){

@@ -47,7 +47,7 @@ public class RxOkHttpCall extends BaseOkHttpCall {
                                 // The body is read once as a string. Numeric parses throw on
                                 // malformed text, which ends in onError, while parseBoolean gives
                                 // false for anything but "true" in any case.
-                                final String text = response.body().string();
+                                final String text = bodyText(response);
                                 if (String.class.equals(clazz)) {
                                     subscriber.onNext(text);
                                 } else if (int.class.equals(clazz) || Integer.class.equals(clazz)) {
@@ -74,9 +74,9 @@ public class RxOkHttpCall extends BaseOkHttpCall {
                         } else {
                             Class<?> clazz = target();
                             if (callback instanceof JsonResponseParser) {
-                                subscriber.onNext(((JsonResponseParser) callback).onParseJsonArray(response.body().string(), clazz));
+                                subscriber.onNext(((JsonResponseParser) callback).onParseJsonArray(bodyText(response), clazz));
                             } else {
-                                subscriber.onNext(toList(response.body().string(), clazz));
+                                subscriber.onNext(toList(bodyText(response), clazz));
                             }
                         }
                     }

@@ -39,10 +39,11 @@ public class ActorInfoViewHolder extends ViewHolder<Actor> {
 
         // Show the divider only when the next item is another actor entry (view type 9)
         int position = getAdapterPosition();
-        // On the last item the branch is skipped, and the divider keeps whatever visibility it had
-        // from an earlier bind.
+        // The last item has no next entry, so its divider is hidden.
         if (position + 1 < getAdapter().getItemCount()) {
             mDivider.setVisibility(getAdapter().getItemViewType(position + 1) == 9 ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            mDivider.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -159,9 +159,14 @@ public class ActorViewHolder extends ViewHolder<MovieDetail>
 
     @OnClick(R.id.viewholder_movie_detail_actor_piaojia)
     void onBuyTicketClick() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getData().getLinkUrl()));
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
-        getContext().startActivity(intent);
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getData().getLinkUrl()));
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            getContext().startActivity(intent);
+        } catch (Exception e) {
+            // No ticket link, or no app that opens it, as with the download links below.
+            Toast.makeText(getContext(), "无法打开购票链接", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @OnClick(R.id.viewholder_movie_detail_actor_resource_count)

@@ -98,8 +98,11 @@ public class PhotoPresenter extends BasePresenter<PhotoView> {
         File newFile = null;
         try {
             // Reads the copy Fresco already has on disk, keyed by the URL string. The photo must
-            // have been loaded and cached.
+            // have been loaded and cached; a photo not in the cache fails like a missing file.
             FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(uri.toString()));
+            if (resource == null) {
+                throw new FileNotFoundException(uri.toString());
+            }
             File file = resource.getFile();
 
             File dir = new File(PHOTO_DIR);

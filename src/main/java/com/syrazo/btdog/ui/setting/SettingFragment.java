@@ -2,6 +2,7 @@ package com.syrazo.btdog.ui.setting;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -203,10 +204,14 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
                 Utils.startActivity(getContext(), FeedbackActivity.class);
                 break;
             case R.id.item_short_movie:
-                // Hands the link to whichever app handles VIEW for it.
+                // Hands the link to whichever app handles VIEW for it, and says so when none does.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SHORT_MOVIE_APP_URL));
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                getContext().startActivity(intent);
+                try {
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    toast("无法打开链接");
+                }
                 break;
             case R.id.setting_item_version_check:
                 getPresenter().checkUpdate();

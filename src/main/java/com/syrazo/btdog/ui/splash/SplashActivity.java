@@ -42,4 +42,11 @@ public class SplashActivity extends AbstractActivity<SplashPresenter> implements
         // returns to the splash.
         mHandler.sendEmptyMessageDelayed(WHAT_ENTER, 3000);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the jump drops the pending jump with it.
+        mHandler.removeMessages(WHAT_ENTER);
+    }
 }

@@ -104,6 +104,11 @@ public class MovieDetailActivityTest {
         Intent link = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://ticket.example.com/movie/4",
                 link.getAction() + " " + link.getData());
+        // with no app for the link, the tap says so instead of crashing
+        shadowOf(detail.getApplication()).checkActivities(true);
+        click(root.findViewById(R.id.viewholder_movie_detail_actor_piaojia));
+        assertEquals("无法打开购票链接", ShadowToast.getTextOfLatestToast());
+        shadowOf(detail.getApplication()).checkActivities(false);
 
         // the score card flips to the voting card, whose bars write their value
         click(root.findViewById(R.id.viewholder_movie_detail_score_switch_toupiao));
@@ -113,6 +118,13 @@ public class MovieDetailActivityTest {
         tap(bar, bar.getWidth() * 0.75f);
         assertEquals("4.0", ((TextView) voting.findViewById(R.id.movie_score_huamian)).getText().toString());
         Screen.shot(detail, "movie-detail");
+
+        // a like that the server answers with an error status fails and raises nothing
+        MovieDetailActivity gone = detail(6, "雾城追光");
+        mServer.data().getAsJsonArray("Movies").remove(movie(6));
+        click(gone.findViewById(R.id.viewholder_movie_detail_poster_zan));
+        assertTrue(Screen.await(() -> "点赞失败！".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(gone.findViewById(R.id.viewholder_movie_detail_poster_zan).isSelected());
 
         // a failed load shows the error view
         mServer.data().getAsJsonArray("Movies").remove(movie(5));

@@ -79,11 +79,7 @@ public class PhotoActivityTest {
             SimpleCacheKey key = new SimpleCacheKey(first.getUrl());
             FileCache cache = Fresco.getImagePipelineFactory().getMainFileCache();
             assertTrue(Screen.await(() -> cache.getResource(key) != null, 10000));
-            long t = SystemClock.uptimeMillis();
-            float x = pager.getWidth() / 2f, y = pager.getHeight() / 2f;
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
+            longPress(pager);
             View save = photos.findViewById(R.id.save_photo);
             assertTrue(save.isShown());
             Screen.shot(photos, "photo-save");
@@ -96,11 +92,27 @@ public class PhotoActivityTest {
                     shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0)
                             .getUri());
             assertEquals("保存成功了", ShadowToast.getTextOfLatestToast());
+
+            // a photo that is no longer in the disk cache is not saved, and nothing crashes
+            cache.clearAll();
+            ShadowToast.reset();
+            longPress(pager);
+            click(save);
+            assertEquals(0, ShadowToast.shownToastCount());
         } finally {
             server.stop();
         }
     }
 
+
+    /** A press held for a second in the middle of the view. */
+    private static void longPress(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
+    }
 
     /** A horizontal drag across the middle of the view by fraction of its width (negative: to the left). */
     private static void swipe(View view, float fraction) {

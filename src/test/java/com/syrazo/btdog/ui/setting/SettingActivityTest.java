@@ -87,6 +87,10 @@ public class SettingActivityTest {
         Intent link = shadowOf(setting).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("http://shortmovie.example", link.getDataString());
+        shadowOf(setting.getApplication()).checkActivities(true);
+        click(setting, R.id.item_short_movie);
+        assertEquals("无法打开链接", ShadowToast.getTextOfLatestToast());
+        shadowOf(setting.getApplication()).checkActivities(false);
 
         click(setting, R.id.back);
         assertTrue(setting.isFinishing());
