@@ -37,11 +37,11 @@ public class ActorInfoViewHolder extends ViewHolder<Actor> {
         mLifeName.setText(data.getCNName());
         mRoleName.setText(data.getRoleName());
 
-        // Show the divider only when the next item is another actor entry (view type 9)
+        // Show the divider only when the next item is another actor entry (TYPE_ACTOR_ITEM)
         int position = getAdapterPosition();
         // The last item has no next entry, so its divider is hidden.
         if (position + 1 < getAdapter().getItemCount()) {
-            mDivider.setVisibility(getAdapter().getItemViewType(position + 1) == 9 ? View.VISIBLE : View.INVISIBLE);
+            mDivider.setVisibility(getAdapter().getItemViewType(position + 1) == MovieDetailAdapter.TYPE_ACTOR_ITEM ? View.VISIBLE : View.INVISIBLE);
         } else {
             mDivider.setVisibility(View.INVISIBLE);
         }

@@ -37,7 +37,7 @@ public class MoviesFragment extends BasePtrLoadFragment<MoviesPresenter>
     public void init() {
         super.init();
         // pull-to-refresh and load-more both enabled
-        setMode(258);
+        setMode(MODE_ALL);
         // The grid shows three columns.
         mAdapter = new MovieAdapter(3);
         mAdapter.setOnViewHolderEventListener(this);

@@ -36,7 +36,7 @@ public class ChosenFragment extends BasePtrLoadFragment<ChosenPresenter> impleme
     @Override
     public void init() {
         super.init();
-        setMode(258);
+        setMode(MODE_ALL);
         mAdapter = new ChosenAdapter();
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -45,7 +45,7 @@ public class HotPlayingFragment extends BasePtrLoadFragment<HotPlayingPresenter>
     @Override
     public void init() {
         super.init();
-        setMode(258);
+        setMode(MODE_ALL);
         // The adapter is created here, so bindData must not be reached before init.
         mAdapter = new HotPlayingAdapter();
         mRecyclerView.setAdapter(mAdapter);

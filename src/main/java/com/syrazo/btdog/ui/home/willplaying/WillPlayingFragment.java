@@ -43,7 +43,7 @@ public class WillPlayingFragment extends BasePtrLoadFragment<WillPlayingPresente
     @Override
     public void init() {
         super.init();
-        setMode(258);
+        setMode(MODE_ALL);
         // The adapter is created here, so bindData must not be reached before init.
         mAdapter = new WillPlayingAdapter();
         mRecyclerView.setAdapter(mAdapter);
