@@ -81,10 +81,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
     public static boolean isEmail(String str) {
         String RULE_EMAIL = "^\\w+((-\\w+)|(\\.\\w+))*\\@[A-Za-z0-9]+((\\.|-)[A-Za-z0-9]+)*\\.[A-Za-z0-9]+$";//正则表达式
         //字符串是否与正则表达式相匹配
-        boolean isMatched;
         Pattern p = Pattern.compile(RULE_EMAIL);
         Matcher m = p.matcher(str);
-        isMatched = m.matches();
-        return isMatched;
+        return m.matches();
     }
 }

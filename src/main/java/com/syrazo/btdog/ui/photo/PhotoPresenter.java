@@ -86,8 +86,7 @@ public class PhotoPresenter extends BasePresenter<PhotoView> {
 
         // The media scan makes the new file visible to gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri1 = Uri.fromFile(file);
-        intent.setData(uri1);
+        intent.setData(Uri.fromFile(file));
         getContext().sendBroadcast(intent);
 
         Toast.makeText(getContext(), "保存成功了", Toast.LENGTH_SHORT).show();
