@@ -15,7 +15,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The bean rules that $ hands out every job's http and debug beans by.
+ * The bean rules that $ hands out the app's http and debug beans by.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DollarTest {

@@ -109,7 +109,7 @@ public class BasePtrLoadFragmentTest {
     }
 
     /**
-     * Jobs 3 to 5: a home list's tab in MainActivity, loading while the server is held, retry after a failed first
+     * A home list's tab in MainActivity, loading while the server is held, retry after a failed first
      * load (data key missing), page 1, load-more, refresh back to page 1, a tap. Returns the intent the tap sent.
      */
     public static Intent runHomeList(SoaStubServer server, String data, int tab, Class<? extends Fragment> type,

@@ -40,7 +40,7 @@ public class FeedbackActivityTest {
         if (mServer != null) mServer.stop();
     }
 
-    /** Job 16: opened from settings; each bad form toasts its message and sends nothing; a valid one is stored. */
+    /** Opened from settings; each bad form toasts its message and sends nothing; a valid one is stored. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackChecksTheFormSendsItAndToastsAServerFailure() throws Exception {

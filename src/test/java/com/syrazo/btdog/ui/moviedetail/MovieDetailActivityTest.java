@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9 (movie detail) and 10 (download resources), opened from the now-playing grid as a user does. The screen is
+ * The movie detail and its download resources, opened from the now-playing grid as a user does. The screen is
  * tall, so every row of the detail is laid out at once.
  */
 @RunWith(RobolectricTestRunner.class)

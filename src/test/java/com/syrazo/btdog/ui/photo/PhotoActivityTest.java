@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: the movie detail's photo strip opens the viewer; swipes move the title; long press saves the cached image.
+ * The movie detail's photo strip opens the viewer; swipes move the title; long press saves the cached image.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -64,7 +64,7 @@ public class SettingActivityTest {
         if (mServer != null) mServer.stop();
     }
 
-    /** Job 14: 设置 on the main screen opens settings: cache size, clear cache, version name, short-movie link, back. */
+    /** 设置 on the main screen opens settings: cache size, clear cache, version name, short-movie link, back. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void settingsShowCacheAndVersionClearTheCacheOpenTheLinkAndGoBack() throws Exception {
@@ -96,7 +96,7 @@ public class SettingActivityTest {
         assertTrue(setting.isFinishing());
     }
 
-    /** Job 15: the check offers version 1.1; its download moves the progress and is refused as not signed like the app. */
+    /** The check offers version 1.1; its download moves the progress and is refused as not signed like the app. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void updateCheckOffersTheNewVersionAndRefusesTheUnsignedDownload() throws Exception {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: the movie detail's trailer button opens the trailer list, which plays, switches and goes full screen.
+ * The movie detail's trailer button opens the trailer list, which plays, switches and goes full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
